@@ -1,0 +1,5 @@
+package com.tencent.tmgp.hjsds.ch;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
