@@ -61,7 +61,8 @@ public class AlarmNotification {
 		CharSequence contentText = contextValue;
 		PendingIntent contentIntent = createPendingIntent(context);
 
-		note.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
+		Notification.Builder.recoverBuilder(context, note).setContentTitle(contentTitle).setContentText(contentText)
+				.setContentIntent(contentIntent);
 
 		return note;
 	}
