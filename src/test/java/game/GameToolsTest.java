@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -115,7 +116,17 @@ public class GameToolsTest {
 
     @Test
     public void sendNotificaitonReachesTheNativeLibraryOnTheGlThread() throws Exception {
+        Semaphore glBusy = new Semaphore(0);
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(() -> {
+            try {
+                glBusy.tryAcquire(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+            }
+        });
         GameTools.sendNotificaiton("onPayResult", Collections.singletonMap("code", "0"));
+        // Queued behind the busy GL thread, not run on the caller's thread.
+        assertTrue(ShadowLog.getLogsForTag("postNotification").isEmpty());
+        glBusy.release();
         CountDownLatch done = new CountDownLatch(1);
         Cocos2dxGLSurfaceView.getInstance().queueEvent(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
