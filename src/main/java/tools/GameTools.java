@@ -126,13 +126,19 @@ public class GameTools {
 		boolean res = false;
 		try {
 			InputStream in = assetManager.open(fromAssetPath);
-			// append=false, so an existing target file is overwritten.
-			new File(toPath).createNewFile();
-			OutputStream out = new FileOutputStream(toPath, false);
-			copyFile(in, out);
-			in.close();
-			out.flush();
-			out.close();
+			try {
+				// append=false, so an existing target file is overwritten.
+				new File(toPath).createNewFile();
+				OutputStream out = new FileOutputStream(toPath, false);
+				try {
+					copyFile(in, out);
+					out.flush();
+				} finally {
+					out.close();
+				}
+			} finally {
+				in.close();
+			}
 			res = true;
 		} catch (Exception e) {
 			e.printStackTrace();
