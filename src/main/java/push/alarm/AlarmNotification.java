@@ -18,7 +18,7 @@ public class AlarmNotification {
 	/**
 	 * One fixed id shared by show and cancel, so at most one alarm notification exists at a time.
 	 */
-	private static final int ALARM_NOFITY_ID = 1;
+	private static final int ALARM_NOTIFY_ID = 1;
 
 	/**
 	 * A null context is ignored. contextValue becomes the notification's body text.
@@ -33,8 +33,8 @@ public class AlarmNotification {
 
 		// Cancelling first drops any earlier alarm notification, so the new one replaces it rather
 		// than updating it silently.
-		manager.cancel(ALARM_NOFITY_ID);
-		manager.notify(ALARM_NOFITY_ID, note);
+		manager.cancel(ALARM_NOTIFY_ID);
+		manager.notify(ALARM_NOTIFY_ID, note);
 
 	}
 
@@ -44,7 +44,7 @@ public class AlarmNotification {
 		}
 
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		manager.cancel(ALARM_NOFITY_ID);
+		manager.cancel(ALARM_NOTIFY_ID);
 	}
 
 	private static final Notification create(Context context, final String contextValue) {
@@ -57,12 +57,8 @@ public class AlarmNotification {
 		note.ledOnMS = 5000;
 		note.flags |= Notification.FLAG_SHOW_LIGHTS;
 
-		CharSequence contentTitle = appname;
-		CharSequence contentText = contextValue;
-		PendingIntent contentIntent = createPendingIntent(context);
-
-		Notification.Builder.recoverBuilder(context, note).setContentTitle(contentTitle).setContentText(contentText)
-				.setContentIntent(contentIntent);
+		Notification.Builder.recoverBuilder(context, note).setContentTitle(appname).setContentText(contextValue)
+				.setContentIntent(createPendingIntent(context));
 
 		return note;
 	}
@@ -71,8 +67,7 @@ public class AlarmNotification {
 		Intent intent = createIntent(context);
 		// Request code 0 and no flags, so every notification reuses one PendingIntent for this
 		// same launch intent.
-		PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, 0);
-		return pIntent;
+		return PendingIntent.getActivity(context, 0, intent, 0);
 	}
 
 	private static final Intent createIntent(Context context) {
