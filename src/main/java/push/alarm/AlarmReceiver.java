@@ -28,13 +28,13 @@ public class AlarmReceiver extends BroadcastReceiver {
 				// The weekday is taken in GMT+8 with Calendar numbering 1=Sunday..7=Saturday, so
 				// [1,7] suppresses weekends.
 				c.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
-				String mWay = String.valueOf(c.get(Calendar.DAY_OF_WEEK));
+				String weekday = String.valueOf(c.get(Calendar.DAY_OF_WEEK));
 
 				try {
 					JSONArray dataArray = new JSONArray(exclude_week_value);
 					for( int i=0; i<dataArray.length(); ++i ) {
 						String week_index = String.valueOf(dataArray.getInt(i));
-						if( week_index.equals(mWay) ) {
+						if( week_index.equals(weekday) ) {
 							isShow = false;
 							break;
 						}
@@ -53,7 +53,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 			String contextValue = intent.getStringExtra("Key_AlarmContext");
 			// Fallback text when no message was passed.
 			if (contextValue == null) {
-				contextValue = new StringBuilder().append(appname).append(" 邀请你一起守护雅典娜！").toString();
+				contextValue = appname + " 邀请你一起守护雅典娜！";
 			}
 
 			AlarmNotification.show(context, contextValue);
