@@ -46,9 +46,7 @@ public class GameTools {
      * @return
      */
     public static String pathToUri(String path) {
-        File f = new File(path);
-        Uri u = Uri.parse(f.toString());
-        return u.toString();
+        return Uri.parse(new File(path).toString()).toString();
     }
 
     /**
@@ -155,13 +153,13 @@ public class GameTools {
 		}
 	}
 
-	public static void sendNotificaiton(final String notificaitonName, final Map<String, String> map) {
+	public static void sendNotificaiton(final String notificationName, final Map<String, String> map) {
 		// Runs the native call on the GL thread through the surface view's event queue, not on the
 		// caller's thread.
 		Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			@Override
 			public void run() {
-				postNotification(notificaitonName, map);
+				postNotification(notificationName, map);
 			}
 		});
 	}
