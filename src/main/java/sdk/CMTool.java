@@ -9,9 +9,6 @@ public class CMTool
 	 * "CMDebug".
 	 */
 	public static boolean isDebug = false;
-	public CMTool()
-	{
-	}
 	
     public static void CMLog(String desc, String value) {
         if (getDebugMode()) {
@@ -33,4 +30,4 @@ public class CMTool
 		return isDebug;
 	}
     
-};
+}
